@@ -1,4 +1,5 @@
 package NordeDex;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -15,6 +16,29 @@ public class AzureDevOpsSchema{
          * followed by a put is still two separate steps.
          */
         private static Hashtable<String,Hashtable<String, String>> tables=new Hashtable<String,Hashtable<String, String>>();
+
+        static {
+                List<String[]> list=new ArrayList<String[]>();
+                addTableDefinitions(list);
+                for (String[] definition : list) {
+                        Hashtable<String, String> table=new Hashtable<String, String>();
+                        table.put("type", definition[0]);
+                        for (int i=1; i + 1 < definition.length; i+=2) {
+                                table.put(definition[i], definition[i + 1]);
+                        }
+                        tables.putIfAbsent(table.get("title").toLowerCase(), table);
+                }
+        }
+
+        /** Returns the table or view definition with the given name in any case, or null. */
+        public static Hashtable<String, String> getTable(String name) {
+                return tables.get(name.toLowerCase());
+        }
+
+        /** Returns the shared map of every table and view definition, keyed by lower-case title. */
+        public static Hashtable<String,Hashtable<String, String>> getTables() {
+                return tables;
+        }
 
 private static void addTableDefinitions(List<String[]> list) {
       // The only entry with other:entity and other:TableHref. TableHref is the base URL joined
