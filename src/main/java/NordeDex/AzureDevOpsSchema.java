@@ -23,7 +23,7 @@ public class AzureDevOpsSchema{
                 for (String[] definition : list) {
                         Hashtable<String, String> table=new Hashtable<String, String>();
                         table.put("type", definition[0]);
-                        for (int i=1; i + 1 < definition.length; i+=2) {
+                        for (int i=1; i < definition.length; i+=2) {
                                 table.put(definition[i], definition[i + 1]);
                         }
                         tables.putIfAbsent(table.get("title").toLowerCase(), table);
