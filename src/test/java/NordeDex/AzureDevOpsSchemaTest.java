@@ -21,6 +21,11 @@ public class AzureDevOpsSchemaTest {
         String sliceTable = AzureDevOpsSchema.getTable("AccessControlLists").get("other:sliceTable");
         assertEquals("SecurityNamespaces", AzureDevOpsSchema.getTable(sliceTable).get("title"));
 
+        Hashtable<String, String> sourceDefinitions = AzureDevOpsSchema.getTable("TaskGroupSourceDefinitions");
+        Hashtable<String, String> taskGroups = AzureDevOpsSchema.getTable(sourceDefinitions.get("other:sliceTable"));
+        assertEquals("/json/value", taskGroups.get("other:singlerelativexPath"));
+        assertEquals("/json/value/sourceDefinitions", sourceDefinitions.get("other:relativexPath"));
+
         assertNull(AzureDevOpsSchema.getTable("NoSuchTable"));
     }
 
